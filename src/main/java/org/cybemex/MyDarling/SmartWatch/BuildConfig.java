@@ -1,0 +1,5 @@
+package org.cybemex.MyDarling.SmartWatch;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
