@@ -57,9 +57,7 @@ public class MyDarlingSWCommon {
 	 * date in millis, 5 repeat type.
 	 */
 	public static void receiveLovedaydata(Context context, ArrayList<Dday> ddaylist) {
-		Cursor c = null;
-		
-		c = context.getContentResolver().query(MyDarlingSWConstants.DAY_CONTENT_URI,
+		Cursor c = context.getContentResolver().query(MyDarlingSWConstants.DAY_CONTENT_URI,
 				null, "rev3=?", new String[] { "1" }, 
 				"date asc");
 		
@@ -99,7 +97,7 @@ public class MyDarlingSWCommon {
 						}
 					}
 					
-					Long diff = (timeofcal - timeoftoday) / (1000 * 60 * 60 * 24);
+					long diff = (timeofcal - timeoftoday) / (1000 * 60 * 60 * 24);
 					Dday dday = new Dday();
 					dday.setTitle(c.getString(1));
 					dday.setDate(c.getLong(3));
@@ -117,7 +115,7 @@ public class MyDarlingSWCommon {
 					default  :  dday.setIcon(R.drawable.loveday_icon1_on);      break;
 					}
 					
-					if ( diff.longValue() == 0 ) {
+					if ( diff == 0 ) {
 						dday.setContents("D-day");
 					} else {
 						dday.setContents("D-" + diff);
@@ -149,14 +147,10 @@ public class MyDarlingSWCommon {
 					cal.setTimeInMillis(c.getLong(3));
 					cal.set(Calendar.HOUR_OF_DAY, 12);
 					
-					Long todayinMills = today.getTimeInMillis();
-					Long cdayinMills = c.getLong(3);
-					Long totalinMills = Long.valueOf(0);
-					
-					totalinMills = todayinMills - cdayinMills;
+					long totalinMills = today.getTimeInMillis() - c.getLong(3);
 					// Elapsed days are rounded to the nearest day by adding 0.5 before the int
 					// cast. For example, 2.6 days gives 3.
-					Long diff = (long) (int) (totalinMills / (double)(1000*60*60*24) + 0.5);
+					long diff = (int) (totalinMills / (double)(1000*60*60*24) + 0.5);
 					
 					Dday dday = new Dday();
 					
@@ -176,7 +170,7 @@ public class MyDarlingSWCommon {
 					
 					// Zero elapsed days shows "D-day"; otherwise the text is "D+" followed by the
 					// count.
-					if ( diff.longValue() == 0 ) {
+					if ( diff == 0 ) {
 						dday.setContents("D-day");
 					} else {
 						dday.setContents("D+" + diff);
@@ -199,11 +193,10 @@ public class MyDarlingSWCommon {
 	 */
 	public static void receiveDdaydata(Context context, ArrayList<Dday> ddaylist) {
 		boolean isLunar = MyDarlingSWCommon.checkLunar(context);
-		Long birthdayVal = Long.valueOf(-1);
-		Long anniversaryVal = Long.valueOf(-1);
+		long birthdayVal = -1;
+		long anniversaryVal = -1;
 		
-		Cursor c = null;
-		c = context.getContentResolver().query(MyDarlingSWConstants.MAIN_CONTENT_URI, null, null, null, null);
+		Cursor c = context.getContentResolver().query(MyDarlingSWConstants.MAIN_CONTENT_URI, null, null, null, null);
 		if (c != null) {
 	        // The cursor is closed before the rethrow, so a failed read does not leave it open.
 	        try {
@@ -212,9 +205,7 @@ public class MyDarlingSWCommon {
 	        		anniversaryVal = c.getLong(3);
 	        	}
 	        } catch (Throwable e) {
-	        	if (c != null) {
-					c.close();
-				}
+	        	c.close();
 	        	throw e;
 	        }
 		}
@@ -230,7 +221,7 @@ public class MyDarlingSWCommon {
 		dday.setDate(birthdayVal);
 		dday.setIcon(R.drawable.main_bir);
 		
-		if ( birthdayVal.longValue() == -1 ) {
+		if ( birthdayVal == -1 ) {
 			dday.setContents(context.getString(R.string.calerrors));
 		} else {
 			today.set(Calendar.HOUR_OF_DAY, 12);
@@ -238,10 +229,7 @@ public class MyDarlingSWCommon {
 			today.set(Calendar.SECOND, 12);
 			today.set(Calendar.MILLISECOND, 0);
 			Calendar cal = Calendar.getInstance();
-			Long date = Long.valueOf(0);
-			
-			date = birthdayVal;
-	        cal.setTimeInMillis(date);
+	        cal.setTimeInMillis(birthdayVal);
 	        // Moves the stored birthday into this year. For a lunar birthday, the month and day
 	        // are taken as lunar and converted to that year's solar date.
 	        cal.set(Calendar.YEAR, today.get(Calendar.YEAR));
@@ -267,8 +255,7 @@ public class MyDarlingSWCommon {
 				if (timeoftoday > cal.getTimeInMillis()) {
 					cal.set(Calendar.YEAR, today.get(Calendar.YEAR)+1);
 					if ( isLunar ) {
-						date = birthdayVal;
-				        cal.setTimeInMillis(date);
+				        cal.setTimeInMillis(birthdayVal);
 						cal.set(Calendar.YEAR, today.get(Calendar.YEAR)+1);
 						LunarSolarConverter lunar = new LunarSolarConverter();
 						long cnt = lunar.countLunarDay(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
@@ -283,8 +270,8 @@ public class MyDarlingSWCommon {
 				timeofcal = cal.getTimeInMillis();
 			}
 			
-			Long diff = (timeofcal - timeoftoday) / (1000 * 60 * 60 * 24);
-			if ( diff.longValue() == 0 ) {
+			long diff = (timeofcal - timeoftoday) / (1000 * 60 * 60 * 24);
+			if ( diff == 0 ) {
 				dday.setContents(context.getString(R.string.todaybirthday));
 			} else {
 				dday.setContents(diff + context.getString(R.string.daysbefore));
@@ -303,7 +290,7 @@ public class MyDarlingSWCommon {
 		dday3.setDate(anniversaryVal);
 		dday3.setIcon(R.drawable.main_annth);
 		
-		if ( anniversaryVal.longValue() == -1 ) {
+		if ( anniversaryVal == -1 ) {
 			dday2.setContents(context.getString(R.string.calerrors));
 			dday3.setContents(context.getString(R.string.calerrors));
 		} else {		
@@ -312,11 +299,7 @@ public class MyDarlingSWCommon {
 			today.set(Calendar.SECOND, 12);
 			today.set(Calendar.MILLISECOND, 0);
 			
-			Long todayinMills = today.getTimeInMillis();
-			Long dayinMills = anniversaryVal;
-			Long totalinMills = Long.valueOf(0);
-			
-			totalinMills = todayinMills - dayinMills;
+			long totalinMills = today.getTimeInMillis() - anniversaryVal;
 			
 			// Adding 1.5 counts the anniversary day itself as day 1 and rounds. For example, about
 			// 10.01 elapsed days plus 1.5 truncates to 11. Results below 1 mean a future
@@ -339,10 +322,7 @@ public class MyDarlingSWCommon {
 			}
 			
 			Calendar cal = Calendar.getInstance();
-			Long date = Long.valueOf(0);
-			    
-	        date = anniversaryVal;          
-	        cal.setTimeInMillis(date);
+	        cal.setTimeInMillis(anniversaryVal);
 	        long timeofcal = cal.getTimeInMillis();
 			long timeoftoday = today.getTimeInMillis();
 			
@@ -366,9 +346,9 @@ public class MyDarlingSWCommon {
 					timeofcal = cal.getTimeInMillis();
 				}
 		        
-		        Long diff2 = (timeofcal - timeoftoday) / (1000 * 60 * 60 * 24);
+		        long diff2 = (timeofcal - timeoftoday) / (1000 * 60 * 60 * 24);
 		        
-		        if ( diff2.longValue() == 0 ) {
+		        if ( diff2 == 0 ) {
 		        	dday3.setContents(context.getString(R.string.todayis)+yearcount+context.getString(R.string.yearscount));
 				} else {
 					dday3.setContents(yearcount+context.getString(R.string.yearscount)+diff2+context.getString(R.string.beforeday));
