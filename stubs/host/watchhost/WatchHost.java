@@ -110,7 +110,7 @@ public class WatchHost {
                     line.append(mApp.getResources()
                             .getResourceEntryName(Integer.parseInt(uri.getLastPathSegment())));
                 } else {
-                    ((TextView) target).setText(data.getString("text_from extension"));
+                    ((TextView) target).setText(data.getString("text_from_extension"));
                     line.append(" | ").append(((TextView) target).getText());
                 }
             }

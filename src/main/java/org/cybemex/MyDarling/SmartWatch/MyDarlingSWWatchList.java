@@ -103,12 +103,12 @@ public class MyDarlingSWWatchList extends ManagedControlExtension {
         // Header
         Bundle headerData = new Bundle();
         headerData.putInt("layout_reference", R.id.title);
-        headerData.putString("text_from extension", dday.getTitle());
+        headerData.putString("text_from_extension", dday.getTitle());
 
         // Body
         Bundle body = new Bundle();
         body.putInt("layout_reference", R.id.body);
-        body.putString("text_from extension", dday.getContents());
+        body.putString("text_from_extension", dday.getContents());
         
 
         // The three bundles fill the thumbnail, title and body views of watch_listitem, each
