@@ -103,7 +103,7 @@ public class WatchHost {
             StringBuilder line = new StringBuilder();
             for (Parcelable parcelable : item.getParcelableArrayExtra(ControlExtension.EXTRA_LAYOUT_DATA)) {
                 Bundle data = (Bundle) parcelable;
-                View target = row.findViewById(data.getInt("layout_reference"));
+                View target = row.findViewById(data.getInt(ControlExtension.EXTRA_LAYOUT_REFERENCE));
                 if (target instanceof ImageView) {
                     Uri uri = Uri.parse(data.getString("data_uri"));
                     ((ImageView) target).setImageURI(uri);
